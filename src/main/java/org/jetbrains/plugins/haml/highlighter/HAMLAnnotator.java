@@ -97,10 +97,10 @@ public class HAMLAnnotator implements Annotator {
                   // than one level. With unit 2 and last 2, an indent of 3 gives delta 1 and an
                   // indent of 6 gives delta 4.
                   if (currentIndentLength % indentInfoLength != 0 || delta > indentInfoLength) {
-                    // With unit 2, last 4 and an indent of 1, delta is -3 and becomes -1 in the
+                    // With unit 2, last 4 and an indent of 1, delta is -3 and becomes 1 in the
                     // message.
                     if (delta < 0) {
-                      delta += indentInfoLength;
+                      delta = delta % indentInfoLength + indentInfoLength;
                     }
                     String message = HamlBundle.message(useTab ? "wrong.indentation.tabs" : "wrong.indentation.spaces", delta, indentInfoLength);
 

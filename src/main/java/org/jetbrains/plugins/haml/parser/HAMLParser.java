@@ -76,11 +76,11 @@ public final class HAMLParser extends IndentationParser {
       builder.mark().done(HAMLElementTypes.HAML_CLASS_OR_ID);
 
       final PsiBuilder.Marker value = builder.mark();
-      if (tokenType != HAMLTokenTypes.TEXT) {
+      if (builder.getTokenType() != HAMLTokenTypes.TEXT) {
         builder.advanceLexer();
       }
       else {
-        builder.error("Expected " + ("#".equals(builder.getTokenText()) ? "id " : "class") + " name");
+        builder.error("Expected " + (tokenType == HAMLTokenTypes.ID_START ? "id" : "class") + " name");
       }
       value.done(HAMLElementTypes.HAML_ARGUMENT_VALUE);
 

@@ -1,0 +1,31 @@
+package org.jetbrains.plugins.haml.parser;
+
+import com.intellij.lang.ParserDefinition;
+import com.intellij.lang.PsiParser;
+import com.intellij.lexer.Lexer;
+import com.intellij.psi.PsiFile;
+import com.intellij.psi.tree.IElementType;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.plugins.haml.lexer.HAMLLexer;
+import org.jetbrains.plugins.haml.psi.HAMLElementTypes;
+import org.jetbrains.plugins.haml.psi.HAMLFile;
+
+public class HAMLParserDefinition implements ParserDefinition {
+  @NotNull
+  public Lexer createLexer() {
+    return new HAMLLexer();
+  }
+
+  public PsiParser createParser() {
+    return new HAMLParser();
+  }
+
+  public IElementType getFileNodeType() {
+    return HAMLElementTypes.HAML_FILE;
+  }
+
+  public PsiFile createFile() {
+    return new HAMLFile();
+  }
+}

@@ -1,0 +1,37 @@
+package org.jetbrains.plugins.haml.psi.impl;
+
+import com.intellij.psi.PsiElementVisitor;
+import com.intellij.psi.impl.source.tree.TreeElement;
+import com.intellij.psi.xml.XmlElement;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.plugins.haml.psi.HAMLElementTypes;
+import org.jetbrains.plugins.haml.psi.HAMLTokenTypes;
+import org.jetbrains.plugins.haml.psi.HAMLVisitor;
+
+public class HAMLAttributeImpl extends TreeElement {
+  public HAMLAttributeImpl() {
+    super(HAMLElementTypes.HAML_ARGUMENT);
+  }
+
+  @Override
+  public void accept(@NotNull PsiElementVisitor visitor) {
+    if (visitor instanceof HAMLVisitor) {
+      ((HAMLVisitor) visitor).visitHAMLAttribute(this);
+    }
+    else {
+      visitor.visitElement(this);
+    }
+  }
+
+  @Nullable
+  public XmlElement getNameElement() {
+    for (TreeElement child = getFirstChildNode(); child != null; child = child.getTreeNext()) {
+      if (child.getElementType() == HAMLTokenTypes.PARAM) {
+        return (XmlElement) child;
+      }
+    }
+    return null;
+  }
+}

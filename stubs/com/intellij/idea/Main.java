@@ -1,0 +1,100 @@
+// IntelliJ Platform stand-in, the IDE: reads META-INF/plugin.xml, creates what it registers, opens .haml files.
+package com.intellij.idea;
+
+import com.intellij.codeInsight.template.TemplateContextType;
+import com.intellij.lang.*;
+import com.intellij.psi.tree.IElementType;
+import com.intellij.lang.annotation.*;
+import com.intellij.lexer.Lexer;
+import com.intellij.openapi.fileTypes.*;
+import com.intellij.psi.PsiFile;
+import com.intellij.psi.codeStyle.LanguageCodeStyleSettingsProvider;
+import com.intellij.psi.impl.source.tree.TreeElement;
+
+import org.w3c.dom.*;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import java.nio.file.*;
+import java.util.*;
+
+public class Main {
+  private final Map<String, Object> myExtensions = new HashMap<String, Object>();
+
+  public Main() throws Exception {
+    final NodeList list = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+      .parse(Main.class.getResourceAsStream("/META-INF/plugin.xml")).getElementsByTagName("*");
+    for (int i = 0; i < list.getLength(); i++) {
+      final Element element = (Element) list.item(i);
+      final String field = element.getAttribute("fieldName");
+      if (element.hasAttribute("implementationClass")) {
+        final Class<?> aClass = Class.forName(element.getAttribute("implementationClass"));
+        myExtensions.put(element.getTagName(), field.isEmpty() ? aClass.newInstance() : aClass.getField(field).get(null));
+      }
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  public <T> T get(String extensionName) {
+    return (T) myExtensions.get(extensionName);
+  }
+
+  // The tokens with their highlighting keys, then the offsets of each pair of matching braces.
+  public String highlight(String text) {
+    final SyntaxHighlighter highlighter = get("lang.syntaxHighlighter");
+    final Lexer lexer = highlighter.getHighlightingLexer();
+    final Stack<Integer> open = new Stack<Integer>();
+    String braces = "";
+    String tokens = "";
+    for (lexer.start(text, 0, text.length(), 0); lexer.getTokenType() != null; lexer.advance()) {
+      final IElementType type = lexer.getTokenType();
+      tokens += type + " '" + text.substring(lexer.getTokenStart(), lexer.getTokenEnd()).replace("\n", "\\n") + "' " +
+                Arrays.toString(highlighter.getTokenHighlights(type)) + "\n";
+      for (BracePair pair : ((PairedBraceMatcher) get("lang.braceMatcher")).getPairs()) {
+        if (type == pair.getLeftBraceType()) {
+          open.push(lexer.getTokenStart());
+        }
+        else if (type == pair.getRightBraceType() && !open.isEmpty()) {
+          braces += "braces " + open.pop() + " " + lexer.getTokenStart() + "\n";
+        }
+      }
+    }
+    return tokens + braces;
+  }
+
+  public PsiFile open(String text) {
+    final ParserDefinition definition = get("lang.parserDefinition");
+    final PsiFile file = definition.createFile();
+    definition.createParser().parse(definition.getFileNodeType(), new PsiBuilder(definition.createLexer(), text, (TreeElement) file));
+    return file;
+  }
+
+  // The tree under the node, with the annotations on each of its elements put in the holder.
+  public String annotate(TreeElement node, String indent, AnnotationHolder holder) {
+    ((Annotator) get("annotator")).annotate(node, holder);
+    String tree = indent + node + "\n";
+    for (TreeElement child = node.getFirstChildNode(); child != null; child = child.getTreeNext()) {
+      tree += annotate(child, indent + "  ", holder);
+    }
+    return tree;
+  }
+
+  public static void main(String[] args) throws Exception {
+    final Main ide = new Main();
+    final TemplateContextType context = ide.get("liveTemplateContext");
+    final LanguageCodeStyleSettingsProvider provider = ide.get("langCodeStyleSettingsProvider");
+    final String sample = provider.getCodeSample(LanguageCodeStyleSettingsProvider.SettingsType.INDENT_SETTINGS);
+    final AnnotationHolder sampleHolder = new AnnotationHolder();
+    ide.annotate((TreeElement) ide.open(sample), "", sampleHolder);
+    for (String path : args) {
+      if (path.endsWith("." + ((LanguageFileType) ide.get("fileType")).getDefaultExtension())) {
+        final String text = new String(Files.readAllBytes(Paths.get(path)), "UTF-8");
+        final PsiFile file = ide.open(text);
+        final AnnotationHolder holder = new AnnotationHolder();
+        System.out.println(ide.highlight(text) + ide.annotate((TreeElement) file, "", holder) + holder +
+                           "\nLive template context " + context.getPresentableName() + ": " + context.isInContext(file, 0) +
+                           "\nIndent size " + provider.getDefaultCommonSettings().getIndentOptions().INDENT_SIZE + ", " +
+                           provider.getIndentOptionsEditor().getClass().getSimpleName() + ", code sample:\n" + sample + "\n" + sampleHolder);
+      }
+    }
+  }
+}

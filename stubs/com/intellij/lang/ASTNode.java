@@ -1,0 +1,8 @@
+// IntelliJ Platform stand-in.
+package com.intellij.lang;
+
+import com.intellij.psi.tree.IElementType;
+
+public interface ASTNode {
+  IElementType getElementType();
+}

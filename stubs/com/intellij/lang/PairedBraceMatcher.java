@@ -1,0 +1,6 @@
+// IntelliJ Platform stand-in.
+package com.intellij.lang;
+
+public interface PairedBraceMatcher {
+  BracePair[] getPairs();
+}

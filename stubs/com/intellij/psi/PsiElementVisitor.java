@@ -1,0 +1,11 @@
+// IntelliJ Platform stand-in.
+package com.intellij.psi;
+
+public abstract class PsiElementVisitor {
+  public void visitElement(PsiElement element) {
+  }
+
+  public void visitFile(PsiFile file) {
+    visitElement(file);
+  }
+}

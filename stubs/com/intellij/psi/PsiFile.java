@@ -1,0 +1,5 @@
+// IntelliJ Platform stand-in.
+package com.intellij.psi;
+
+public interface PsiFile extends PsiElement {
+}

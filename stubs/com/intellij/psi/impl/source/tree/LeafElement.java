@@ -1,0 +1,24 @@
+// IntelliJ Platform stand-in: a token of the tree.
+package com.intellij.psi.impl.source.tree;
+
+import com.intellij.psi.tree.IElementType;
+import com.intellij.psi.xml.XmlElement;
+
+public class LeafElement extends TreeElement implements XmlElement {
+  private final String myText;
+
+  public LeafElement(IElementType type, String text) {
+    super(type);
+    myText = text;
+  }
+
+  @Override
+  public String getText() {
+    return myText;
+  }
+
+  @Override
+  public String toString() {
+    return super.toString() + " '" + myText.replace("\n", "\\n") + "'";
+  }
+}

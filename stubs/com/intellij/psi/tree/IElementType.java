@@ -1,0 +1,19 @@
+// IntelliJ Platform stand-in.
+package com.intellij.psi.tree;
+
+import com.intellij.lang.Language;
+
+import org.jetbrains.annotations.NotNull;
+
+public class IElementType {
+  private final String myDebugName;
+
+  public IElementType(@NotNull String debugName, Language language) {
+    myDebugName = debugName;
+  }
+
+  @Override
+  public String toString() {
+    return myDebugName;
+  }
+}
