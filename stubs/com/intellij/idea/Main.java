@@ -21,13 +21,13 @@ public class Main {
   private final Map<String, Object> myExtensions = new HashMap<String, Object>();
 
   public Main() throws Exception {
-    final NodeList list = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+    NodeList list = DocumentBuilderFactory.newInstance().newDocumentBuilder()
       .parse(Main.class.getResourceAsStream("/META-INF/plugin.xml")).getElementsByTagName("*");
     for (int i = 0; i < list.getLength(); i++) {
-      final Element element = (Element) list.item(i);
-      final String field = element.getAttribute("fieldName");
+      Element element = (Element) list.item(i);
+      String field = element.getAttribute("fieldName");
       if (element.hasAttribute("implementationClass")) {
-        final Class<?> aClass = Class.forName(element.getAttribute("implementationClass"));
+        Class<?> aClass = Class.forName(element.getAttribute("implementationClass"));
         myExtensions.put(element.getTagName(), field.isEmpty() ? aClass.newInstance() : aClass.getField(field).get(null));
       }
     }
@@ -40,13 +40,13 @@ public class Main {
 
   // The tokens with their highlighting keys, then the offsets of each pair of matching braces.
   public String highlight(String text) {
-    final SyntaxHighlighter highlighter = get("lang.syntaxHighlighter");
-    final Lexer lexer = highlighter.getHighlightingLexer();
-    final Stack<Integer> open = new Stack<Integer>();
+    SyntaxHighlighter highlighter = get("lang.syntaxHighlighter");
+    Lexer lexer = highlighter.getHighlightingLexer();
+    Stack<Integer> open = new Stack<Integer>();
     String braces = "";
     String tokens = "";
     for (lexer.start(text, 0, text.length(), 0); lexer.getTokenType() != null; lexer.advance()) {
-      final IElementType type = lexer.getTokenType();
+      IElementType type = lexer.getTokenType();
       tokens += type + " '" + text.substring(lexer.getTokenStart(), lexer.getTokenEnd()).replace("\n", "\\n") + "' " +
                 Arrays.toString(highlighter.getTokenHighlights(type)) + "\n";
       for (BracePair pair : ((PairedBraceMatcher) get("lang.braceMatcher")).getPairs()) {
@@ -62,8 +62,8 @@ public class Main {
   }
 
   public PsiFile open(String text) {
-    final ParserDefinition definition = get("lang.parserDefinition");
-    final PsiFile file = definition.createFile();
+    ParserDefinition definition = get("lang.parserDefinition");
+    PsiFile file = definition.createFile();
     definition.createParser().parse(definition.getFileNodeType(), new PsiBuilder(definition.createLexer(), text, (TreeElement) file));
     return file;
   }
@@ -79,17 +79,17 @@ public class Main {
   }
 
   public static void main(String[] args) throws Exception {
-    final Main ide = new Main();
-    final TemplateContextType context = ide.get("liveTemplateContext");
-    final LanguageCodeStyleSettingsProvider provider = ide.get("langCodeStyleSettingsProvider");
-    final String sample = provider.getCodeSample(LanguageCodeStyleSettingsProvider.SettingsType.INDENT_SETTINGS);
-    final AnnotationHolder sampleHolder = new AnnotationHolder();
+    Main ide = new Main();
+    TemplateContextType context = ide.get("liveTemplateContext");
+    LanguageCodeStyleSettingsProvider provider = ide.get("langCodeStyleSettingsProvider");
+    String sample = provider.getCodeSample(LanguageCodeStyleSettingsProvider.SettingsType.INDENT_SETTINGS);
+    AnnotationHolder sampleHolder = new AnnotationHolder();
     ide.annotate((TreeElement) ide.open(sample), "", sampleHolder);
     for (String path : args) {
       if (path.endsWith("." + ((LanguageFileType) ide.get("fileType")).getDefaultExtension())) {
-        final String text = new String(Files.readAllBytes(Paths.get(path)), "UTF-8");
-        final PsiFile file = ide.open(text);
-        final AnnotationHolder holder = new AnnotationHolder();
+        String text = new String(Files.readAllBytes(Paths.get(path)), "UTF-8");
+        PsiFile file = ide.open(text);
+        AnnotationHolder holder = new AnnotationHolder();
         System.out.println(ide.highlight(text) + ide.annotate((TreeElement) file, "", holder) + holder +
                            "\nLive template context " + context.getPresentableName() + ": " + context.isInContext(file, 0) +
                            "\nIndent size " + provider.getDefaultCommonSettings().getIndentOptions().INDENT_SIZE + ", " +

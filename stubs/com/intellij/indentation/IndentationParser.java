@@ -4,8 +4,6 @@ package com.intellij.indentation;
 import com.intellij.lang.*;
 import com.intellij.psi.tree.IElementType;
 
-import org.jetbrains.annotations.*;
-
 public abstract class IndentationParser implements PsiParser {
   private final IElementType myRoot;
   private final IElementType myBlock;
@@ -20,8 +18,8 @@ public abstract class IndentationParser implements PsiParser {
   }
 
   public ASTNode parse(IElementType fileType, PsiBuilder builder) {
-    final PsiBuilder.Marker file = builder.mark();
-    final PsiBuilder.Marker root = builder.mark();
+    PsiBuilder.Marker file = builder.mark();
+    PsiBuilder.Marker root = builder.mark();
     parseBlocks(builder, -1);
     root.done(myRoot);
     file.done(fileType);
@@ -31,9 +29,9 @@ public abstract class IndentationParser implements PsiParser {
   // Opens a block for each line deeper than the parent's indent, up to the first line that is not.
   private void parseBlocks(PsiBuilder builder, int parentIndent) {
     while (!builder.eof()) {
-      final boolean indented = builder.getTokenType() == myIndent;
-      final int indent = indented ? builder.getTokenText().length() : 0;
-      final IElementType first = builder.rawLookup(indented ? 1 : 0);
+      boolean indented = builder.getTokenType() == myIndent;
+      int indent = indented ? builder.getTokenText().length() : 0;
+      IElementType first = builder.rawLookup(indented ? 1 : 0);
       if (first == null || first == myEol) {
         parseLine(builder);
         continue;
@@ -44,7 +42,7 @@ public abstract class IndentationParser implements PsiParser {
       if (indented) {
         advanceLexer(builder);
       }
-      final PsiBuilder.Marker block = builder.mark();
+      PsiBuilder.Marker block = builder.mark();
       parseLine(builder);
       parseBlocks(builder, indent);
       closeBlock(builder, block, first);
@@ -52,19 +50,19 @@ public abstract class IndentationParser implements PsiParser {
   }
 
   private void parseLine(PsiBuilder builder) {
-    while (!builder.eof() && builder.getTokenType() != myEol) {
+    IElementType type;
+    do {
+      type = builder.getTokenType();
       advanceLexer(builder);
     }
-    if (!builder.eof()) {
-      advanceLexer(builder);
-    }
+    while (type != myEol && !builder.eof());
   }
 
-  protected void advanceLexer(@NotNull PsiBuilder builder) {
+  protected void advanceLexer(PsiBuilder builder) {
     builder.advanceLexer();
   }
 
-  protected void closeBlock(@NotNull PsiBuilder builder, @NotNull PsiBuilder.Marker marker, @Nullable IElementType startTokenType) {
+  protected void closeBlock(PsiBuilder builder, PsiBuilder.Marker marker, IElementType startTokenType) {
     marker.done(myBlock);
   }
 }

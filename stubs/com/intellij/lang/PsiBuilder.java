@@ -41,7 +41,7 @@ public class PsiBuilder {
   }
 
   public IElementType rawLookup(int steps) {
-    final int index = myCurrent + steps;
+    int index = myCurrent + steps;
     return index < 0 || index >= myTokens.size() ? null : myTokens.get(index).getElementType();
   }
 
@@ -59,10 +59,10 @@ public class PsiBuilder {
     private final int myStart = myDone.size();
 
     public void done(IElementType type) {
-      final TreeElement node = type == myRoot.getElementType() ? myRoot :
+      TreeElement node = type == myRoot.getElementType() ? myRoot :
                                type instanceof ICompositeElementType ? (TreeElement) ((ICompositeElementType) type).createCompositeNode() :
                                new TreeElement(type);
-      final List<TreeElement> children = myDone.subList(myStart, myDone.size());
+      List<TreeElement> children = myDone.subList(myStart, myDone.size());
       for (TreeElement child : children) {
         node.rawAddChildren(child);
       }

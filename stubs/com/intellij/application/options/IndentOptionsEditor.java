@@ -1,4 +1,4 @@
-// IntelliJ Platform stand-in: the indent options page.
+// IntelliJ Platform stand-in.
 package com.intellij.application.options;
 
 public class IndentOptionsEditor {

@@ -2,22 +2,20 @@
 package com.intellij.lang.annotation;
 
 import com.intellij.openapi.editor.colors.TextAttributesKey;
-import com.intellij.openapi.util.TextRange;
 
 public class Annotation {
-  private final String myDescription;
-  private TextAttributesKey myTextAttributes;
+  private String myDescription;
 
-  public Annotation(String severity, TextRange range, String message) {
-    myDescription = severity + " " + range + " " + message;
+  public Annotation(String description) {
+    myDescription = description;
   }
 
   public void setTextAttributes(TextAttributesKey key) {
-    myTextAttributes = key;
+    myDescription += " " + key;
   }
 
   @Override
   public String toString() {
-    return myDescription + " " + myTextAttributes;
+    return myDescription;
   }
 }

@@ -1,4 +1,4 @@
-// IntelliJ Platform stand-in: records each annotation.
+// IntelliJ Platform stand-in.
 package com.intellij.lang.annotation;
 
 import com.intellij.openapi.util.TextRange;
@@ -8,14 +8,15 @@ import java.util.ArrayList;
 
 public class AnnotationHolder extends ArrayList<Annotation> {
   public Annotation createErrorAnnotation(PsiElement element, String message) {
-    return create(new Annotation("ERROR", element.getTextRange(), message));
+    return create("ERROR " + element.getTextRange() + " " + message);
   }
 
   public Annotation createInfoAnnotation(TextRange range, String message) {
-    return create(new Annotation("INFORMATION", range, message));
+    return create("INFORMATION " + range + " " + message);
   }
 
-  private Annotation create(Annotation annotation) {
+  private Annotation create(String description) {
+    Annotation annotation = new Annotation(description);
     add(annotation);
     return annotation;
   }

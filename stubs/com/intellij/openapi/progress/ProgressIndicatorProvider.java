@@ -1,4 +1,4 @@
-// IntelliJ Platform stand-in: nothing here cancels.
+// IntelliJ Platform stand-in.
 package com.intellij.openapi.progress;
 
 public class ProgressIndicatorProvider {

@@ -1,7 +1,6 @@
 package org.jetbrains.plugins.haml;
 
 import org.jetbrains.annotations.NonNls;
-import org.jetbrains.annotations.NotNull;
 
 import java.text.MessageFormat;
 import java.util.ResourceBundle;
@@ -10,7 +9,7 @@ public class HamlBundle {
   @NonNls
   private static final String BUNDLE = "org.jetbrains.plugins.haml.HamlBundle";
 
-  public static String message(@NotNull String key, Object... params) {
+  public static String message(String key, Object... params) {
     return MessageFormat.format(ResourceBundle.getBundle(BUNDLE).getString(key), params);
   }
 }

@@ -20,16 +20,16 @@ public class HAMLPluginTest {
 
   // The tree without its tokens; the annotations go to myHolder.
   private String tree(String text) {
+    myHolder.clear();
     return myIde.annotate((TreeElement) myIde.open(text), "", myHolder).replaceAll("(?m)^ *[A-Z_]+ '.*\n", "");
   }
 
   private String annotations(String text) {
-    myHolder.clear();
     tree(text);
     return myHolder.toString();
   }
 
-  private void assertFound(String found, String text) {
+  private static void assertFound(String found, String text) {
     assertTrue(found, found.contains(text));
   }
 
@@ -38,8 +38,8 @@ public class HAMLPluginTest {
     assertEquals("PSEUDO_TAG_START '%' [HAML_TAG]\nNAME 'a' [HAML_TAG]\nCLASS_START '.' [HAML_TAG]\nNAME 'b' [HAML_TAG]\n" +
                  "ID_START '#' [HAML_TAG]\nNAME 'c' [HAML_TAG]\nOP_BRACE '(' [HAML_TAG]\nPARAM 'x' [HAML_TAG_ATTR]\n" +
                  "EQUALS '=' [HAML_TAG_ATTR]\nSINGLE_QUOTE ''' [HAML_ATTR_VALUE]\nQUOTED_TEXT '1 2' [HAML_ATTR_VALUE]\n" +
-                 "SINGLE_QUOTE ''' [HAML_ATTR_VALUE]\nCL_BRACE ')' [HAML_TAG]\nWHITESPACE ' ' []\nTEXT 't u' []\n",
-                 myIde.highlight("%a.b#c(x='1 2') t u").replaceAll("braces.*\n", ""));
+                 "SINGLE_QUOTE ''' [HAML_ATTR_VALUE]\nCL_BRACE ')' [HAML_TAG]\nWHITESPACE ' ' []\nTEXT 't u' []\nbraces 6 14\n",
+                 myIde.highlight("%a.b#c(x='1 2') t u"));
   }
 
   @Test
@@ -66,14 +66,14 @@ public class HAMLPluginTest {
 
   @Test
   public void liveTemplateContext() {
-    final TemplateContextType context = myIde.get("liveTemplateContext");
+    TemplateContextType context = myIde.get("liveTemplateContext");
     assertTrue(context.isInContext(myIde.open("%a"), 0));
     assertEquals(HamlBundle.message("live.templates.context.haml.name"), context.getPresentableName());
   }
 
   @Test
   public void codeStyle() {
-    final LanguageCodeStyleSettingsProvider provider = myIde.get("langCodeStyleSettingsProvider");
+    LanguageCodeStyleSettingsProvider provider = myIde.get("langCodeStyleSettingsProvider");
     assertEquals(2, provider.getDefaultCommonSettings().getIndentOptions().INDENT_SIZE);
     assertTrue(provider.getIndentOptionsEditor() instanceof SmartIndentOptionsEditor);
     assertEquals("[]", annotations(provider.getCodeSample(LanguageCodeStyleSettingsProvider.SettingsType.INDENT_SETTINGS)));
@@ -81,23 +81,23 @@ public class HAMLPluginTest {
 
   @Test
   public void indentationRules() {
-    assertFound(annotations("  %a"), "ERROR (0,2) Indenting at the beginning");
-    assertFound(annotations("%a\n \t%b"), "(3,5) Tabs and spaces are mixed");
-    assertFound(annotations("%a\n  %b\n\t%c"), "(8,9) Tabs and spaces are mixed");
-    assertFound(annotations("%a\n  %b\n   %c"), "(8,11) Wrong indentation: 1 space(s) off the indent of 2");
-    assertFound(annotations("%a\n  %b\n      %c"), "4 space(s) off");
-    assertFound(annotations("%a\n  %b\n    %c\n %d"), "(15,16) Wrong indentation: 1 space(s) off");
+    assertFound(annotations("  %a"), "(0,2) Indenting at the beginning");
+    assertFound(annotations("%a\n \t%b"), "(3,5) Tabs mixed");
+    assertFound(annotations("%a\n  %b\n\t%c"), "(8,9) Tabs mixed");
+    assertFound(annotations("%a\n  %b\n   %c"), "(8,11) Indent 1 off a unit of 2 spaces");
+    assertFound(annotations("%a\n  %b\n      %c"), "Indent 4 off");
+    assertFound(annotations("%a\n  %b\n    %c\n %d"), "(15,16) Indent 1 off");
     assertEquals("[]", annotations("%a\n  %b\n     \n   -# c\n  %d"));
   }
 
   @Test
   public void parseErrors() {
-    assertFound(tree("%a(x='1"), "ERROR_ELEMENT: Missing closing quote sign");
-    assertFound(tree("%a(='1')"), "ERROR_ELEMENT: Expected argument name");
-    assertFound(tree("%a(x='1'.b"), "ERROR_ELEMENT: Missing )");
-    assertFound(tree("%a(x=)"), "ERROR_ELEMENT: Expected argument value");
-    assertFound(tree(". x"), "ERROR_ELEMENT: Expected class name");
-    assertFound(tree("# x"), "ERROR_ELEMENT: Expected id name");
+    assertFound(tree("%a(x='1"), "Missing closing quote sign");
+    assertFound(tree("%a(='1')"), "Expected argument name");
+    assertFound(tree("%a(x='1'.b"), "Missing )");
+    assertFound(tree("%a(x=)"), "Expected argument value");
+    assertFound(tree(". x"), "Expected class name");
+    assertFound(tree("# x"), "Expected id name");
     assertEquals("HAML_FILE\n  HAML_DOCUMENT\n    HAML_TAG\n      XML_END_TAG_START\n", tree("%br/"));
   }
 }

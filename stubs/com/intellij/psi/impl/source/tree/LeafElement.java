@@ -1,4 +1,4 @@
-// IntelliJ Platform stand-in: a token of the tree.
+// IntelliJ Platform stand-in.
 package com.intellij.psi.impl.source.tree;
 
 import com.intellij.psi.tree.IElementType;

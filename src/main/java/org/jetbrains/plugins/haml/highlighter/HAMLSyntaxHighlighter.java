@@ -5,11 +5,9 @@ import com.intellij.openapi.editor.colors.TextAttributesKey;
 import com.intellij.openapi.fileTypes.SyntaxHighlighter;
 import com.intellij.psi.tree.IElementType;
 
-import org.jetbrains.annotations.NotNull;
 import org.jetbrains.plugins.haml.lexer.HAMLLexer;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import static org.jetbrains.plugins.haml.psi.HAMLTokenTypes.*;
 
@@ -30,15 +28,11 @@ public class HAMLSyntaxHighlighter implements SyntaxHighlighter {
       KEYS.put(type, key);
     }
   }
-
-  @NotNull
   public Lexer getHighlightingLexer() {
     return new HAMLLexer();
   }
-
-  @NotNull
   public TextAttributesKey[] getTokenHighlights(IElementType tokenType) {
-    final TextAttributesKey key = KEYS.get(tokenType);
+    TextAttributesKey key = KEYS.get(tokenType);
     return key == null ? new TextAttributesKey[0] : new TextAttributesKey[]{key};
   }
 }

@@ -9,7 +9,6 @@ public class HAMLLexer extends Lexer {
   private static final String NAME_END = "\n \t.#%()=/'\"";
 
   private String myBuffer;
-  private int myEndOffset;
   private int myTokenStart;
   private int myTokenEnd;
   private IElementType myTokenType;
@@ -17,8 +16,7 @@ public class HAMLLexer extends Lexer {
   private char myQuote;
 
   public void start(CharSequence buffer, int startOffset, int endOffset, int initialState) {
-    myBuffer = buffer.toString();
-    myEndOffset = endOffset;
+    myBuffer = buffer.subSequence(0, endOffset).toString();
     myTokenEnd = startOffset;
     myTokenType = null;
     advance();
@@ -38,11 +36,11 @@ public class HAMLLexer extends Lexer {
 
   public void advance() {
     myTokenStart = myTokenEnd;
-    myTokenType = myTokenStart < myEndOffset ? lex(myBuffer.charAt(myTokenEnd++), myTokenType) : null;
+    myTokenType = myTokenStart < myBuffer.length() ? lex(myBuffer.charAt(myTokenEnd++), myTokenType) : null;
   }
 
   private IElementType lex(char c, IElementType last) {
-    final boolean lineStart = last == null || last == EOL || last == INDENT;
+    boolean lineStart = last == null || last == EOL || last == INDENT;
     if (c == '\n') {
       myInAttributes = false;
       myQuote = 0;
@@ -57,7 +55,7 @@ public class HAMLLexer extends Lexer {
       return QUOTED_TEXT;
     }
     if (last == PSEUDO_TAG_START || last == CLASS_START || last == ID_START) {
-      final boolean name = NAME_END.indexOf(c) < 0;
+      boolean name = NAME_END.indexOf(c) < 0;
       skip(name ? NAME_END : "\n", false);
       return name ? NAME : TEXT;
     }
@@ -123,7 +121,7 @@ public class HAMLLexer extends Lexer {
 
   // Moves the token end over the characters that are, or with in false are not, among the given ones.
   private void skip(String chars, boolean in) {
-    while (myTokenEnd < myEndOffset && chars.indexOf(myBuffer.charAt(myTokenEnd)) >= 0 == in) {
+    while (myTokenEnd < myBuffer.length() && chars.indexOf(myBuffer.charAt(myTokenEnd)) >= 0 == in) {
       myTokenEnd++;
     }
   }

@@ -1,18 +1,14 @@
 package org.jetbrains.plugins.haml.parser;
 
-import com.intellij.lang.ParserDefinition;
-import com.intellij.lang.PsiParser;
+import com.intellij.lang.*;
 import com.intellij.lexer.Lexer;
 import com.intellij.psi.PsiFile;
 import com.intellij.psi.tree.IElementType;
 
-import org.jetbrains.annotations.NotNull;
 import org.jetbrains.plugins.haml.lexer.HAMLLexer;
-import org.jetbrains.plugins.haml.psi.HAMLElementTypes;
-import org.jetbrains.plugins.haml.psi.HAMLFile;
+import org.jetbrains.plugins.haml.psi.*;
 
 public class HAMLParserDefinition implements ParserDefinition {
-  @NotNull
   public Lexer createLexer() {
     return new HAMLLexer();
   }

@@ -1,8 +1,7 @@
 package org.jetbrains.plugins.haml.psi;
 
 import com.intellij.lang.ASTNode;
-import com.intellij.psi.tree.ICompositeElementType;
-import com.intellij.psi.tree.IElementType;
+import com.intellij.psi.tree.*;
 
 import org.jetbrains.plugins.haml.psi.impl.HAMLAttributeImpl;
 

@@ -1,7 +1,6 @@
 package org.jetbrains.plugins.haml.psi;
 
-import com.intellij.psi.tree.IElementType;
-import com.intellij.psi.tree.TokenSet;
+import com.intellij.psi.tree.*;
 
 import static org.jetbrains.plugins.haml.HAMLLanguage.INSTANCE;
 

@@ -4,11 +4,7 @@ import com.intellij.psi.PsiElementVisitor;
 import com.intellij.psi.impl.source.tree.TreeElement;
 import com.intellij.psi.xml.XmlElement;
 
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
-import org.jetbrains.plugins.haml.psi.HAMLElementTypes;
-import org.jetbrains.plugins.haml.psi.HAMLTokenTypes;
-import org.jetbrains.plugins.haml.psi.HAMLVisitor;
+import org.jetbrains.plugins.haml.psi.*;
 
 public class HAMLAttributeImpl extends TreeElement {
   public HAMLAttributeImpl() {
@@ -16,7 +12,7 @@ public class HAMLAttributeImpl extends TreeElement {
   }
 
   @Override
-  public void accept(@NotNull PsiElementVisitor visitor) {
+  public void accept(PsiElementVisitor visitor) {
     if (visitor instanceof HAMLVisitor) {
       ((HAMLVisitor) visitor).visitHAMLAttribute(this);
     }
@@ -24,8 +20,6 @@ public class HAMLAttributeImpl extends TreeElement {
       visitor.visitElement(this);
     }
   }
-
-  @Nullable
   public XmlElement getNameElement() {
     for (TreeElement child = getFirstChildNode(); child != null; child = child.getTreeNext()) {
       if (child.getElementType() == HAMLTokenTypes.PARAM) {
