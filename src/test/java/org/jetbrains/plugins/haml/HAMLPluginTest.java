@@ -29,10 +29,6 @@ public class HAMLPluginTest {
     return myHolder.toString();
   }
 
-  private static void assertFound(String found, String text) {
-    assertTrue(found, found.contains(text));
-  }
-
   @Test
   public void highlighting() {
     assertEquals("PSEUDO_TAG_START '%' [HAML_TAG]\nNAME 'a' [HAML_TAG]\nCLASS_START '.' [HAML_TAG]\nNAME 'b' [HAML_TAG]\n" +
@@ -61,7 +57,7 @@ public class HAMLPluginTest {
 
   @Test
   public void braceMatching() {
-    assertFound(myIde.highlight("%a(x=y)"), "braces 2 6\n");
+    assertTrue(myIde.highlight("%a(x=y)").endsWith("braces 2 6\n"));
   }
 
   @Test
@@ -81,23 +77,18 @@ public class HAMLPluginTest {
 
   @Test
   public void indentationRules() {
-    assertFound(annotations("  %a"), "(0,2) Indenting at the beginning");
-    assertFound(annotations("%a\n \t%b"), "(3,5) Tabs mixed");
-    assertFound(annotations("%a\n  %b\n\t%c"), "(8,9) Tabs mixed");
-    assertFound(annotations("%a\n  %b\n   %c"), "(8,11) Indent 1 off a unit of 2 spaces");
-    assertFound(annotations("%a\n  %b\n      %c"), "Indent 4 off");
-    assertFound(annotations("%a\n  %b\n    %c\n %d"), "(15,16) Indent 1 off");
-    assertEquals("[]", annotations("%a\n  %b\n     \n   -# c\n  %d"));
+    assertEquals("[ERROR (0,2) Indenting at the beginning of the document is illegal]", annotations("  %a"));
+    assertEquals("[ERROR (8,11) Indent 1 off a unit of 2 spaces, ERROR (14,20) Indent 4 off a unit of 2 spaces, " +
+                 "ERROR (23,24) Indent 1 off a unit of 2 spaces, ERROR (27,30) Tabs mixed with spaces, " +
+                 "ERROR (33,34) Tabs mixed with spaces]",
+                 annotations("%a\n  %b\n   %c\n      %d\n %e\n  \t%f\n\t%g\n    \n   -# c\n  %h"));
   }
 
   @Test
   public void parseErrors() {
-    assertFound(tree("%a(x='1"), "Missing closing quote sign");
-    assertFound(tree("%a(='1')"), "Expected argument name");
-    assertFound(tree("%a(x='1'.b"), "Missing )");
-    assertFound(tree("%a(x=)"), "Expected argument value");
-    assertFound(tree(". x"), "Expected class name");
-    assertFound(tree("# x"), "Expected id name");
+    assertEquals("Missing closing quote sign\nExpected argument name\nExpected argument name\nMissing )\n" +
+                 "Expected argument value\nExpected class name\nExpected id name\n",
+                 tree("%a(x='1\n%a(='1')\n%a(x='1'.b\n%a(x=)\n. x\n# x").replaceAll("(?m)^(?! *ERROR).*\n|^ *ERROR_ELEMENT: ", ""));
     assertEquals("HAML_FILE\n  HAML_DOCUMENT\n    HAML_TAG\n      XML_END_TAG_START\n", tree("%br/"));
   }
 }
