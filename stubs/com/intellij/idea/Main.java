@@ -25,15 +25,14 @@ public class Main {
       .parse(Main.class.getResourceAsStream("/META-INF/plugin.xml")).getElementsByTagName("*");
     for (int i = 0; i < list.getLength(); i++) {
       Element element = (Element) list.item(i);
-      String field = element.getAttribute("fieldName");
       if (element.hasAttribute("implementationClass")) {
         Class<?> aClass = Class.forName(element.getAttribute("implementationClass"));
+        String field = element.getAttribute("fieldName");
         myExtensions.put(element.getTagName(), field.isEmpty() ? aClass.newInstance() : aClass.getField(field).get(null));
       }
     }
   }
 
-  @SuppressWarnings("unchecked")
   public <T> T get(String extensionName) {
     return (T) myExtensions.get(extensionName);
   }
@@ -87,13 +86,13 @@ public class Main {
     ide.annotate((TreeElement) ide.open(sample), "", sampleHolder);
     for (String path : args) {
       if (path.endsWith("." + ((LanguageFileType) ide.get("fileType")).getDefaultExtension())) {
-        String text = new String(Files.readAllBytes(Paths.get(path)), "UTF-8");
+        String text = new String(Files.readAllBytes(Paths.get(path)));
         PsiFile file = ide.open(text);
         AnnotationHolder holder = new AnnotationHolder();
-        System.out.println(ide.highlight(text) + ide.annotate((TreeElement) file, "", holder) + holder +
-                           "\nLive template context " + context.getPresentableName() + ": " + context.isInContext(file, 0) +
-                           "\nIndent size " + provider.getDefaultCommonSettings().getIndentOptions().INDENT_SIZE + ", " +
-                           provider.getIndentOptionsEditor().getClass().getSimpleName() + ", code sample:\n" + sample + "\n" + sampleHolder);
+        System.out.println(ide.highlight(text) + ide.annotate((TreeElement) file, "", holder) + holder + "\nLive template context " +
+                           context.getPresentableName() + ": " + context.isInContext(file, 0) + "\nIndent size " +
+                           provider.getDefaultCommonSettings().getIndentOptions().INDENT_SIZE + ", " + provider.getIndentOptionsEditor().getClass().getSimpleName() +
+                           ", code sample:\n" + sample + "\n" + sampleHolder);
       }
     }
   }

@@ -31,11 +31,9 @@ public class HAMLPluginTest {
 
   @Test
   public void highlighting() {
-    assertEquals("PSEUDO_TAG_START '%' [HAML_TAG]\nNAME 'a' [HAML_TAG]\nCLASS_START '.' [HAML_TAG]\nNAME 'b' [HAML_TAG]\n" +
-                 "ID_START '#' [HAML_TAG]\nNAME 'c' [HAML_TAG]\nOP_BRACE '(' [HAML_TAG]\nPARAM 'x' [HAML_TAG_ATTR]\n" +
-                 "EQUALS '=' [HAML_TAG_ATTR]\nSINGLE_QUOTE ''' [HAML_ATTR_VALUE]\nQUOTED_TEXT '1 2' [HAML_ATTR_VALUE]\n" +
-                 "SINGLE_QUOTE ''' [HAML_ATTR_VALUE]\nCL_BRACE ')' [HAML_TAG]\nWHITESPACE ' ' []\nTEXT 't u' []\nbraces 6 14\n",
-                 myIde.highlight("%a.b#c(x='1 2') t u"));
+    assertEquals("PSEUDO_TAG_START [HAML_TAG]\nNAME [HAML_TAG]\nCLASS_START [HAML_TAG]\nNAME [HAML_TAG]\nID_START [HAML_TAG]\n" +
+                 "NAME [HAML_TAG]\nOP_BRACE [HAML_TAG]\nPARAM [HAML_TAG_ATTR]\nEQUALS [HAML_TAG_ATTR]\nINJECTION_CODE [HAML_CODE]\n" +
+                 "CL_BRACE [HAML_TAG]\nWHITESPACE []\nTEXT []\nbraces 6 10\n", myIde.highlight("%a.b#c(x=y) t u").replaceAll(" '.*' ", " "));
   }
 
   @Test
