@@ -1,4 +1,4 @@
-// IntelliJ Platform stand-in, the IDE: reads META-INF/plugin.xml, creates what it registers, opens .haml files.
+// IntelliJ Platform stand-in: the IDE, opening .haml files with what META-INF/plugin.xml registers.
 package com.intellij.idea;
 
 import com.intellij.codeInsight.template.TemplateContextType;
@@ -37,7 +37,7 @@ public class Main {
     return (T) myExtensions.get(extensionName);
   }
 
-  // The tokens with their highlighting keys, then the offsets of each pair of matching braces.
+  // The tokens with their keys, then the offsets of matching braces.
   public String highlight(String text) {
     SyntaxHighlighter highlighter = get("lang.syntaxHighlighter");
     Lexer lexer = highlighter.getHighlightingLexer();
@@ -67,7 +67,7 @@ public class Main {
     return file;
   }
 
-  // The tree under the node, with the annotations on each of its elements put in the holder.
+  // The tree under the node; its elements are annotated into the holder.
   public String annotate(TreeElement node, String indent, AnnotationHolder holder) {
     ((Annotator) get("annotator")).annotate(node, holder);
     String tree = indent + node + "\n";
@@ -89,10 +89,10 @@ public class Main {
         String text = new String(Files.readAllBytes(Paths.get(path)));
         PsiFile file = ide.open(text);
         AnnotationHolder holder = new AnnotationHolder();
-        System.out.println(ide.highlight(text) + ide.annotate((TreeElement) file, "", holder) + holder + "\nLive template context " +
-                           context.getPresentableName() + ": " + context.isInContext(file, 0) + "\nIndent size " +
+        System.out.println(ide.highlight(text) + ide.annotate((TreeElement) file, "", holder) + holder + "\nContext " +
+                           context.getPresentableName() + ": " + context.isInContext(file, 0) + "\nIndent " +
                            provider.getDefaultCommonSettings().getIndentOptions().INDENT_SIZE + ", " + provider.getIndentOptionsEditor().getClass().getSimpleName() +
-                           ", code sample:\n" + sample + "\n" + sampleHolder);
+                           "\n" + sample + "\n" + sampleHolder);
       }
     }
   }

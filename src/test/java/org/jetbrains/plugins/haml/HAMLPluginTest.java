@@ -18,7 +18,7 @@ public class HAMLPluginTest {
   public HAMLPluginTest() throws Exception {
   }
 
-  // The tree without its tokens; the annotations go to myHolder.
+  // The tree without its tokens.
   private String tree(String text) {
     myHolder.clear();
     return myIde.annotate((TreeElement) myIde.open(text), "", myHolder).replaceAll("(?m)^ *[A-Z_]+ '.*\n", "");
@@ -62,7 +62,7 @@ public class HAMLPluginTest {
   public void liveTemplateContext() {
     TemplateContextType context = myIde.get("liveTemplateContext");
     assertTrue(context.isInContext(myIde.open("%a"), 0));
-    assertEquals(HamlBundle.message("live.templates.context.haml.name"), context.getPresentableName());
+    assertEquals("HAML", context.getPresentableName());
   }
 
   @Test
@@ -70,7 +70,7 @@ public class HAMLPluginTest {
     LanguageCodeStyleSettingsProvider provider = myIde.get("langCodeStyleSettingsProvider");
     assertEquals(2, provider.getDefaultCommonSettings().getIndentOptions().INDENT_SIZE);
     assertTrue(provider.getIndentOptionsEditor() instanceof SmartIndentOptionsEditor);
-    assertEquals("[]", annotations(provider.getCodeSample(LanguageCodeStyleSettingsProvider.SettingsType.INDENT_SETTINGS)));
+    assertEquals("[]", annotations(provider.getCodeSample(null)));
   }
 
   @Test
