@@ -12,8 +12,8 @@ public class HAMLLexer extends Lexer {
   private int myTokenStart;
   private int myTokenEnd;
   private IElementType myTokenType;
-  private boolean myInAttributes;
-  private char myQuote;
+  // '(' in an attribute list, the quote in a quoted value, 0 elsewhere.
+  private char myContext;
 
   public void start(CharSequence buffer, int startOffset, int endOffset, int initialState) {
     myBuffer = buffer.subSequence(0, endOffset).toString();
@@ -42,87 +42,75 @@ public class HAMLLexer extends Lexer {
   private IElementType lex(char c, IElementType last) {
     boolean lineStart = last == null || last == EOL || last == INDENT;
     if (c == '\n') {
-      myInAttributes = false;
-      myQuote = 0;
+      myContext = 0;
       return EOL;
     }
-    if (myQuote != 0) {
-      if (c == myQuote) {
-        myQuote = 0;
-        return quote(c);
+    if (myContext == '\'' || myContext == '"') {
+      if (c != myContext) {
+        return skip(myContext + "\n", QUOTED_TEXT);
       }
-      skip(myQuote + "\n", false);
-      return QUOTED_TEXT;
+      myContext = '(';
+      return c == '"' ? DOUBLE_QUOTE : SINGLE_QUOTE;
     }
     if (last == PSEUDO_TAG_START || last == CLASS_START || last == ID_START) {
-      boolean name = NAME_END.indexOf(c) < 0;
-      skip(name ? NAME_END : "\n", false);
-      return name ? NAME : TEXT;
+      return NAME_END.indexOf(c) < 0 ? skip(NAME_END, NAME) : skip("\n", TEXT);
     }
     if (c == ' ' || c == '\t') {
-      skip(" \t", true);
+      while (myTokenEnd < myBuffer.length() && " \t".indexOf(myBuffer.charAt(myTokenEnd)) >= 0) {
+        myTokenEnd++;
+      }
       return lineStart ? INDENT : WHITESPACE;
     }
-    if (myInAttributes) {
+    if (myContext == '(') {
       if (c == ')') {
-        myInAttributes = false;
+        myContext = 0;
         return CL_BRACE;
       }
       if (c == '\'' || c == '"') {
-        myQuote = c;
-        return quote(c);
+        myContext = c;
+        return c == '"' ? DOUBLE_QUOTE : SINGLE_QUOTE;
       }
       if (last == EQUALS) {
-        skip(" \t)\n", false);
-        return INJECTION_CODE;
+        return skip(" \t)\n", INJECTION_CODE);
       }
       if (c == '=') {
         return EQUALS;
       }
       if (NAME_END.indexOf(c) < 0) {
-        skip(NAME_END, false);
-        return PARAM;
+        return skip(NAME_END, PARAM);
       }
     }
     else if (last == WHITESPACE) {
-      return toLineEnd(TEXT);
+      return skip("\n", TEXT);
     }
     if (c == '%' || c == '.' || c == '#') {
       return c == '%' ? PSEUDO_TAG_START : c == '.' ? CLASS_START : ID_START;
     }
     if (lineStart && (c == '/' || myBuffer.startsWith("-#", myTokenStart))) {
-      return toLineEnd(COMMENT);
+      return skip("\n", COMMENT);
     }
     if (c == '/') {
       return CLOSE_TAG;
     }
     if (c == '=' || c == '-') {
-      return toLineEnd(INJECTION_CODE);
+      return skip("\n", INJECTION_CODE);
     }
     if (c == '(' && !lineStart) {
-      myInAttributes = true;
+      myContext = c;
       return OP_BRACE;
     }
     if (lineStart && myBuffer.startsWith("!!!", myTokenStart)) {
       myTokenEnd += 2;
       return XHTML;
     }
-    return toLineEnd(TEXT);
+    return skip("\n", TEXT);
   }
 
-  private static IElementType quote(char c) {
-    return c == '"' ? DOUBLE_QUOTE : SINGLE_QUOTE;
-  }
-
-  private IElementType toLineEnd(IElementType type) {
-    skip("\n", false);
-    return type;
-  }
-
-  // Moves the token end over the characters that are, or with in false are not, among the given ones.
-  private void skip(String chars, boolean in) {
-    while (myTokenEnd < myBuffer.length() && chars.indexOf(myBuffer.charAt(myTokenEnd)) >= 0 == in) {
+  // Moves the token end up to the first of the given characters, and gives the type back.
+  private IElementType skip(String end, IElementType type) {
+    while (myTokenEnd < myBuffer.length() && end.indexOf(myBuffer.charAt(myTokenEnd)) < 0) {
       myTokenEnd++;
     }
+    return type;
   }
 }
