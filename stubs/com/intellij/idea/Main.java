@@ -46,8 +46,7 @@ public class Main {
     String tokens = "";
     for (lexer.start(text, 0, text.length(), 0); lexer.getTokenType() != null; lexer.advance()) {
       IElementType type = lexer.getTokenType();
-      tokens += type + " '" + text.substring(lexer.getTokenStart(), lexer.getTokenEnd()).replace("\n", "\\n") + "' " +
-                Arrays.toString(highlighter.getTokenHighlights(type)) + "\n";
+      tokens += type + " " + Arrays.toString(highlighter.getTokenHighlights(type)) + "\n";
       for (BracePair pair : ((PairedBraceMatcher) get("lang.braceMatcher")).getPairs()) {
         if (type == pair.getLeftBraceType()) {
           open.push(lexer.getTokenStart());
@@ -81,9 +80,8 @@ public class Main {
     Main ide = new Main();
     TemplateContextType context = ide.get("liveTemplateContext");
     LanguageCodeStyleSettingsProvider provider = ide.get("langCodeStyleSettingsProvider");
-    String sample = provider.getCodeSample(LanguageCodeStyleSettingsProvider.SettingsType.INDENT_SETTINGS);
-    AnnotationHolder sampleHolder = new AnnotationHolder();
-    ide.annotate((TreeElement) ide.open(sample), "", sampleHolder);
+    AnnotationHolder sample = new AnnotationHolder();
+    ide.annotate((TreeElement) ide.open(provider.getCodeSample(LanguageCodeStyleSettingsProvider.SettingsType.INDENT_SETTINGS)), "", sample);
     for (String path : args) {
       if (path.endsWith("." + ((LanguageFileType) ide.get("fileType")).getDefaultExtension())) {
         String text = new String(Files.readAllBytes(Paths.get(path)));
@@ -91,8 +89,8 @@ public class Main {
         AnnotationHolder holder = new AnnotationHolder();
         System.out.println(ide.highlight(text) + ide.annotate((TreeElement) file, "", holder) + holder + "\nContext " +
                            context.getPresentableName() + ": " + context.isInContext(file, 0) + "\nIndent " +
-                           provider.getDefaultCommonSettings().getIndentOptions().INDENT_SIZE + ", " + provider.getIndentOptionsEditor().getClass().getSimpleName() +
-                           "\n" + sample + "\n" + sampleHolder);
+                           provider.getDefaultCommonSettings().getIndentOptions().INDENT_SIZE + ", " +
+                           provider.getIndentOptionsEditor().getClass().getSimpleName() + ", code sample " + sample);
       }
     }
   }
