@@ -7,7 +7,7 @@ import com.intellij.psi.tree.IElementType;
 import com.intellij.lang.annotation.*;
 import com.intellij.lexer.Lexer;
 import com.intellij.openapi.fileTypes.*;
-import com.intellij.psi.PsiFile;
+import com.intellij.psi.*;
 import com.intellij.psi.codeStyle.LanguageCodeStyleSettingsProvider;
 import com.intellij.psi.impl.source.tree.TreeElement;
 
@@ -67,10 +67,10 @@ public class Main {
   }
 
   // The tree under the node; its elements are annotated into the holder.
-  public String annotate(TreeElement node, String indent, AnnotationHolder holder) {
-    ((Annotator) get("annotator")).annotate(node, holder);
-    String tree = indent + node + "\n";
-    for (TreeElement child = node.getFirstChildNode(); child != null; child = child.getTreeNext()) {
+  public String annotate(PsiElement element, String indent, AnnotationHolder holder) {
+    ((Annotator) get("annotator")).annotate(element, holder);
+    String tree = indent + element + "\n";
+    for (TreeElement child = ((TreeElement) element).getFirstChildNode(); child != null; child = child.getTreeNext()) {
       tree += annotate(child, indent + "  ", holder);
     }
     return tree;
@@ -81,13 +81,13 @@ public class Main {
     TemplateContextType context = ide.get("liveTemplateContext");
     LanguageCodeStyleSettingsProvider provider = ide.get("langCodeStyleSettingsProvider");
     AnnotationHolder sample = new AnnotationHolder();
-    ide.annotate((TreeElement) ide.open(provider.getCodeSample(LanguageCodeStyleSettingsProvider.SettingsType.INDENT_SETTINGS)), "", sample);
+    ide.annotate(ide.open(provider.getCodeSample(LanguageCodeStyleSettingsProvider.SettingsType.INDENT_SETTINGS)), "", sample);
     for (String path : args) {
       if (path.endsWith("." + ((LanguageFileType) ide.get("fileType")).getDefaultExtension())) {
         String text = new String(Files.readAllBytes(Paths.get(path)));
         PsiFile file = ide.open(text);
         AnnotationHolder holder = new AnnotationHolder();
-        System.out.println(ide.highlight(text) + ide.annotate((TreeElement) file, "", holder) + holder + "\nContext " +
+        System.out.println(ide.highlight(text) + ide.annotate(file, "", holder) + holder + "\nContext " +
                            context.getPresentableName() + ": " + context.isInContext(file, 0) + "\nIndent " +
                            provider.getDefaultCommonSettings().getIndentOptions().INDENT_SIZE + ", " +
                            provider.getIndentOptionsEditor().getClass().getSimpleName() + ", code sample " + sample);

@@ -1,4 +1,4 @@
-// IntelliJ Platform stand-in: a block for each line, holding the lines indented deeper.
+// IntelliJ Platform stand-in: a block a line, holding the deeper lines.
 package com.intellij.indentation;
 
 import com.intellij.lang.*;
@@ -26,7 +26,7 @@ public abstract class IndentationParser implements PsiParser {
     return builder.getTreeBuilt();
   }
 
-  // Opens a block for each line deeper than the parent's indent, up to the first line that is not.
+  // Blocks for the lines deeper than the parent, up to the first that is not.
   private void parseBlocks(PsiBuilder builder, int parentIndent) {
     while (!builder.eof()) {
       boolean indented = builder.getTokenType() == myIndent;

@@ -5,7 +5,6 @@ import com.intellij.codeInsight.template.TemplateContextType;
 import com.intellij.idea.Main;
 import com.intellij.lang.annotation.AnnotationHolder;
 import com.intellij.psi.codeStyle.LanguageCodeStyleSettingsProvider;
-import com.intellij.psi.impl.source.tree.TreeElement;
 
 import org.junit.Test;
 
@@ -21,7 +20,7 @@ public class HAMLPluginTest {
   // The tree without its tokens.
   private String tree(String text) {
     myHolder.clear();
-    return myIde.annotate((TreeElement) myIde.open(text), "", myHolder).replaceAll("(?m)^ *[A-Z_]+ '.*\n", "");
+    return myIde.annotate(myIde.open(text), "", myHolder).replaceAll("(?m)^ *[A-Z_]+ '.*\n", "");
   }
 
   private String annotations(String text) {
