@@ -42,7 +42,6 @@ public class Main {
     SyntaxHighlighter highlighter = get("lang.syntaxHighlighter");
     Lexer lexer = highlighter.getHighlightingLexer();
     Stack<Integer> open = new Stack<Integer>();
-    String braces = "";
     String tokens = "";
     for (lexer.start(text, 0, text.length(), 0); lexer.getTokenType() != null; lexer.advance()) {
       IElementType type = lexer.getTokenType();
@@ -52,11 +51,11 @@ public class Main {
           open.push(lexer.getTokenStart());
         }
         else if (type == pair.getRightBraceType() && !open.isEmpty()) {
-          braces += "braces " + open.pop() + " " + lexer.getTokenStart() + "\n";
+          tokens += "braces " + open.pop() + " " + lexer.getTokenStart() + "\n";
         }
       }
     }
-    return tokens + braces;
+    return tokens;
   }
 
   public PsiFile open(String text) {

@@ -32,7 +32,7 @@ public class HAMLPluginTest {
   public void highlighting() {
     assertEquals("PSEUDO_TAG_START [HAML_TAG]\nNAME [HAML_TAG]\nCLASS_START [HAML_TAG]\nNAME [HAML_TAG]\nID_START [HAML_TAG]\n" +
                  "NAME [HAML_TAG]\nOP_BRACE [HAML_TAG]\nPARAM [HAML_TAG_ATTR]\nEQUALS [HAML_TAG_ATTR]\nINJECTION_CODE [HAML_CODE]\n" +
-                 "CL_BRACE [HAML_TAG]\nWHITESPACE []\nTEXT []\nbraces 6 10\n", myIde.highlight("%a.b#c(x=y) t u"));
+                 "CL_BRACE [HAML_TAG]\nbraces 6 10\nWHITESPACE []\nTEXT []\n", myIde.highlight("%a.b#c(x=y) t u"));
   }
 
   @Test

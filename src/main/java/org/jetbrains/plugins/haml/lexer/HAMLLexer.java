@@ -45,11 +45,12 @@ public class HAMLLexer extends Lexer {
       myContext = 0;
       return EOL;
     }
-    if (myContext == '\'' || myContext == '"') {
-      if (c != myContext) {
-        return skip(myContext + "\n", QUOTED_TEXT);
-      }
-      myContext = '(';
+    boolean quoted = myContext == '\'' || myContext == '"';
+    if (quoted && c != myContext) {
+      return skip(myContext + "\n", QUOTED_TEXT);
+    }
+    if (myContext != 0 && (c == '\'' || c == '"')) {
+      myContext = quoted ? '(' : c;
       return c == '"' ? DOUBLE_QUOTE : SINGLE_QUOTE;
     }
     if (last == PSEUDO_TAG_START || last == CLASS_START || last == ID_START) {
@@ -65,10 +66,6 @@ public class HAMLLexer extends Lexer {
       if (c == ')') {
         myContext = 0;
         return CL_BRACE;
-      }
-      if (c == '\'' || c == '"') {
-        myContext = c;
-        return c == '"' ? DOUBLE_QUOTE : SINGLE_QUOTE;
       }
       if (last == EQUALS) {
         return skip(" \t)\n", INJECTION_CODE);
