@@ -26,9 +26,7 @@ public class Main {
     for (int i = 0; i < list.getLength(); i++) {
       Element element = (Element) list.item(i);
       if (element.hasAttribute("implementationClass")) {
-        Class<?> aClass = Class.forName(element.getAttribute("implementationClass"));
-        String field = element.getAttribute("fieldName");
-        myExtensions.put(element.getTagName(), field.isEmpty() ? aClass.newInstance() : aClass.getField(field).get(null));
+        myExtensions.put(element.getTagName(), Class.forName(element.getAttribute("implementationClass")).newInstance());
       }
     }
   }

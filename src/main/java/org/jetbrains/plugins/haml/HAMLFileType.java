@@ -5,7 +5,7 @@ import com.intellij.openapi.fileTypes.LanguageFileType;
 public class HAMLFileType extends LanguageFileType {
   public static final HAMLFileType INSTANCE = new HAMLFileType();
 
-  private HAMLFileType() {
+  public HAMLFileType() {
     super(HAMLLanguage.INSTANCE);
   }
   @Override
