@@ -3,11 +3,10 @@ package org.jetbrains.plugins.haml;
 import com.intellij.openapi.fileTypes.LanguageFileType;
 
 public class HAMLFileType extends LanguageFileType {
-  public static final HAMLFileType INSTANCE = new HAMLFileType();
-
   public HAMLFileType() {
     super(HAMLLanguage.INSTANCE);
   }
+
   @Override
   public String getDefaultExtension() {
     return "haml";

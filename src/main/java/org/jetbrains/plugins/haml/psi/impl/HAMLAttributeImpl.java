@@ -20,6 +20,7 @@ public class HAMLAttributeImpl extends TreeElement {
       visitor.visitElement(this);
     }
   }
+
   public XmlElement getNameElement() {
     for (TreeElement child = getFirstChildNode(); child != null; child = child.getTreeNext()) {
       if (child.getElementType() == HAMLTokenTypes.PARAM) {
