@@ -63,7 +63,7 @@ public class Main {
     return file;
   }
 
-  // The tree under the node; its elements are annotated into the holder.
+  // The tree, with its elements annotated into the holder.
   public String annotate(PsiElement element, String indent, AnnotationHolder holder) {
     ((Annotator) get("annotator")).annotate(element, holder);
     String tree = indent + element + "\n";

@@ -26,7 +26,6 @@ public abstract class IndentationParser implements PsiParser {
     return builder.getTreeBuilt();
   }
 
-  // Blocks for the lines deeper than the parent, up to the first that is not.
   private void parseBlocks(PsiBuilder builder, int parentIndent) {
     while (!builder.eof()) {
       boolean indented = builder.getTokenType() == myIndent;

@@ -17,7 +17,6 @@ public class HAMLPluginTest {
   public HAMLPluginTest() throws Exception {
   }
 
-  // The tree without its tokens.
   private String tree(String text) {
     myHolder.clear();
     return myIde.annotate(myIde.open(text), "", myHolder).replaceAll("(?m)^ *[A-Z_]+ '.*\n", "");
@@ -74,11 +73,10 @@ public class HAMLPluginTest {
 
   @Test
   public void indentationRules() {
-    assertEquals("[ERROR (0,2) Indenting at the beginning of the document is illegal]", annotations("  %a"));
-    assertEquals("[ERROR (8,11) Indent 1 off a unit of 2 spaces, ERROR (14,20) Indent 4 off a unit of 2 spaces, " +
-                 "ERROR (23,24) Indent 1 off a unit of 2 spaces, ERROR (27,30) Tabs mixed with spaces, " +
-                 "ERROR (33,34) Tabs mixed with spaces]",
-                 annotations("%a\n  %b\n   %c\n      %d\n %e\n  \t%f\n\t%g\n    \n   -# c\n  %h"));
+    assertEquals("[ERROR (0,2) Indenting at the beginning of the document is illegal, ERROR (13,16) Indent 1 off a unit of 2 spaces, " +
+                 "ERROR (19,25) Indent 4 off a unit of 2 spaces, ERROR (28,29) Indent 1 off a unit of 2 spaces, " +
+                 "ERROR (32,35) Tabs mixed with spaces, ERROR (38,39) Tabs mixed with spaces]",
+                 annotations("  %z\n%a\n  %b\n   %c\n      %d\n %e\n  \t%f\n\t%g\n    \n   -# c\n  %h"));
   }
 
   @Test

@@ -103,7 +103,6 @@ public class HAMLLexer extends Lexer {
     return skip("\n", TEXT);
   }
 
-  // Moves the token end up to the first of the given characters, and gives the type back.
   private IElementType skip(String end, IElementType type) {
     while (myTokenEnd < myBuffer.length() && end.indexOf(myBuffer.charAt(myTokenEnd)) < 0) {
       myTokenEnd++;
