@@ -1,4 +1,4 @@
-// IntelliJ Platform stand-in: the IDE, opening .haml files with what META-INF/plugin.xml registers.
+// IntelliJ Platform stand-in: the IDE, opening .haml files with what plugin.xml registers.
 package com.intellij.idea;
 
 import com.intellij.codeInsight.template.TemplateContextType;

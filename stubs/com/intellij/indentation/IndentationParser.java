@@ -1,4 +1,4 @@
-// IntelliJ Platform stand-in: a block a line, holding the deeper lines.
+// IntelliJ Platform stand-in.
 package com.intellij.indentation;
 
 import com.intellij.lang.*;

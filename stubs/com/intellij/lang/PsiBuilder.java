@@ -1,4 +1,4 @@
-// IntelliJ Platform stand-in: builds the tree from the markers.
+// IntelliJ Platform stand-in.
 package com.intellij.lang;
 
 import com.intellij.lexer.Lexer;

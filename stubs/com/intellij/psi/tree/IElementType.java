@@ -3,12 +3,10 @@ package com.intellij.psi.tree;
 
 import com.intellij.lang.Language;
 
-import org.jetbrains.annotations.NotNull;
-
 public class IElementType {
   private final String myDebugName;
 
-  public IElementType(@NotNull String debugName, Language language) {
+  public IElementType(String debugName, Language language) {
     myDebugName = debugName;
   }
 
