@@ -78,7 +78,7 @@ public class Main {
     TemplateContextType context = ide.get("liveTemplateContext");
     LanguageCodeStyleSettingsProvider provider = ide.get("langCodeStyleSettingsProvider");
     AnnotationHolder sample = new AnnotationHolder();
-    ide.annotate(ide.open(provider.getCodeSample(LanguageCodeStyleSettingsProvider.SettingsType.INDENT_SETTINGS)), "", sample);
+    ide.annotate(ide.open(provider.getCodeSample(null)), "", sample);
     for (String path : args) {
       if (path.endsWith("." + ((LanguageFileType) ide.get("fileType")).getDefaultExtension())) {
         String text = new String(Files.readAllBytes(Paths.get(path)));

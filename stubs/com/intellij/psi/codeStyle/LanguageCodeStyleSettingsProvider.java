@@ -6,7 +6,6 @@ import com.intellij.lang.Language;
 
 public abstract class LanguageCodeStyleSettingsProvider {
   public enum SettingsType {
-    INDENT_SETTINGS
   }
 
   public abstract Language getLanguage();

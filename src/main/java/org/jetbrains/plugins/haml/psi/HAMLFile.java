@@ -1,9 +1,9 @@
 package org.jetbrains.plugins.haml.psi;
 
-import com.intellij.extapi.psi.PsiFileBase;
-import com.intellij.psi.PsiElementVisitor;
+import com.intellij.psi.*;
+import com.intellij.psi.impl.source.tree.TreeElement;
 
-public class HAMLFile extends PsiFileBase {
+public class HAMLFile extends TreeElement implements PsiFile {
   public HAMLFile() {
     super(HAMLElementTypes.HAML_FILE);
   }
