@@ -35,7 +35,7 @@ public class Main {
     return (T) myExtensions.get(extensionName);
   }
 
-  // The tokens with their keys, then the offsets of matching braces.
+  // The tokens with their keys, and the offsets of each pair of braces.
   public String highlight(String text) {
     SyntaxHighlighter highlighter = get("lang.syntaxHighlighter");
     Lexer lexer = highlighter.getHighlightingLexer();

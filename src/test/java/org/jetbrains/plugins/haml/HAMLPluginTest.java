@@ -1,6 +1,5 @@
 package org.jetbrains.plugins.haml;
 
-import com.intellij.application.options.SmartIndentOptionsEditor;
 import com.intellij.codeInsight.template.TemplateContextType;
 import com.intellij.idea.Main;
 import com.intellij.lang.annotation.AnnotationHolder;
@@ -28,7 +27,7 @@ public class HAMLPluginTest {
   }
 
   @Test
-  public void highlighting() {
+  public void highlightingAndBraceMatching() {
     assertEquals("PSEUDO_TAG_START [HAML_TAG]\nNAME [HAML_TAG]\nCLASS_START [HAML_TAG]\nNAME [HAML_TAG]\nID_START [HAML_TAG]\n" +
                  "NAME [HAML_TAG]\nOP_BRACE [HAML_TAG]\nPARAM [HAML_TAG_ATTR]\nEQUALS [HAML_TAG_ATTR]\nINJECTION_CODE [HAML_CODE]\n" +
                  "CL_BRACE [HAML_TAG]\nbraces 6 10\nWHITESPACE []\nTEXT []\n", myIde.highlight("%a.b#c(x=y) t u"));
@@ -52,11 +51,6 @@ public class HAMLPluginTest {
   }
 
   @Test
-  public void braceMatching() {
-    assertTrue(myIde.highlight("%a(x=y)").endsWith("braces 2 6\n"));
-  }
-
-  @Test
   public void liveTemplateContext() {
     TemplateContextType context = myIde.get("liveTemplateContext");
     assertTrue(context.isInContext(myIde.open("%a"), 0));
@@ -67,7 +61,7 @@ public class HAMLPluginTest {
   public void codeStyle() {
     LanguageCodeStyleSettingsProvider provider = myIde.get("langCodeStyleSettingsProvider");
     assertEquals(2, provider.getDefaultCommonSettings().getIndentOptions().INDENT_SIZE);
-    assertTrue(provider.getIndentOptionsEditor() instanceof SmartIndentOptionsEditor);
+    assertEquals("SmartIndentOptionsEditor", provider.getIndentOptionsEditor().getClass().getSimpleName());
     assertEquals("[]", annotations(provider.getCodeSample(null)));
   }
 

@@ -1,4 +1,4 @@
-// IntelliJ Platform stand-in: a node of the tree and its PSI element.
+// IntelliJ Platform stand-in.
 package com.intellij.psi.impl.source.tree;
 
 import com.intellij.lang.ASTNode;
