@@ -14,7 +14,6 @@ public class Annotation {
     myDescription += " " + key;
   }
 
-  @Override
   public String toString() {
     return myDescription;
   }

@@ -10,7 +10,6 @@ public class TextRange {
     myEndOffset = endOffset;
   }
 
-  @Override
   public String toString() {
     return "(" + myStartOffset + "," + myEndOffset + ")";
   }

@@ -10,7 +10,6 @@ public class IElementType {
     myDebugName = debugName;
   }
 
-  @Override
   public String toString() {
     return myDebugName;
   }

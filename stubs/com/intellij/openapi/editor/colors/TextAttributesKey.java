@@ -12,7 +12,6 @@ public class TextAttributesKey {
     return new TextAttributesKey(externalName);
   }
 
-  @Override
   public String toString() {
     return myExternalName;
   }

@@ -12,12 +12,10 @@ public class LeafElement extends TreeElement implements XmlElement {
     myText = text;
   }
 
-  @Override
   public String getText() {
     return myText;
   }
 
-  @Override
   public String toString() {
     return super.toString() + " '" + myText.replace("\n", "\\n") + "'";
   }

@@ -90,7 +90,6 @@ public class TreeElement implements ASTNode, PsiElement {
     }
   }
 
-  @Override
   public String toString() {
     return myType.toString();
   }
