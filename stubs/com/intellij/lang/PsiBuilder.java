@@ -60,8 +60,8 @@ public class PsiBuilder {
 
     public void done(IElementType type) {
       TreeElement node = type == myRoot.getElementType() ? myRoot :
-                               type instanceof ICompositeElementType ? (TreeElement) ((ICompositeElementType) type).createCompositeNode() :
-                               new TreeElement(type);
+                         type instanceof ICompositeElementType ? (TreeElement) ((ICompositeElementType) type).createCompositeNode() :
+                         new TreeElement(type);
       List<TreeElement> children = myDone.subList(myStart, myDone.size());
       for (TreeElement child : children) {
         node.rawAddChildren(child);

@@ -19,6 +19,7 @@ public class HAMLLexer extends Lexer {
     myBuffer = buffer.subSequence(0, endOffset).toString();
     myTokenEnd = startOffset;
     myTokenType = null;
+    myContext = 0;
     advance();
   }
 
