@@ -40,11 +40,12 @@ public class Main {
     SyntaxHighlighter highlighter = get("lang.syntaxHighlighter");
     Lexer lexer = highlighter.getHighlightingLexer();
     Stack<Integer> open = new Stack<Integer>();
+    BracePair[] pairs = ((PairedBraceMatcher) get("lang.braceMatcher")).getPairs();
     String tokens = "";
     for (lexer.start(text, 0, text.length(), 0); lexer.getTokenType() != null; lexer.advance()) {
       IElementType type = lexer.getTokenType();
       tokens += type + " " + Arrays.toString(highlighter.getTokenHighlights(type)) + "\n";
-      for (BracePair pair : ((PairedBraceMatcher) get("lang.braceMatcher")).getPairs()) {
+      for (BracePair pair : pairs) {
         if (type == pair.getLeftBraceType()) {
           open.push(lexer.getTokenStart());
         }
