@@ -77,7 +77,7 @@ public class HAMLPluginTest {
   public void parseErrors() {
     assertEquals("Missing closing quote sign\nExpected argument name\nExpected argument name\nMissing )\n" +
                  "Expected argument value\nExpected class name\nExpected id name\n",
-                 tree("%a(x='1\n%a(='1')\n%a(x='1'.b\n%a(x=)\n. x\n# x").replaceAll("(?m)^(?! *ERROR).*\n|^ *ERROR_ELEMENT: ", ""));
+                 tree("%a(x='1\n%a(='1')\n%a(x='1'.b\n%a(x=)\n.\n# x").replaceAll("(?m)^(?! *ERROR).*\n|^ *ERROR_ELEMENT: ", ""));
     assertEquals("HAML_FILE\n  HAML_DOCUMENT\n    HAML_TAG\n      XML_END_TAG_START\n", tree("%br/"));
   }
 }

@@ -76,7 +76,7 @@ public final class HAMLParser extends IndentationParser {
       builder.mark().done(HAMLElementTypes.HAML_CLASS_OR_ID);
 
       final PsiBuilder.Marker value = builder.mark();
-      if (builder.getTokenType() != HAMLTokenTypes.TEXT) {
+      if (builder.getTokenType() == HAMLTokenTypes.NAME) {
         builder.advanceLexer();
       }
       else {
