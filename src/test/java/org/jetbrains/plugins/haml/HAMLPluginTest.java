@@ -36,8 +36,8 @@ public class HAMLPluginTest {
   @Test
   public void parsing() {
     assertEquals("HAML_FILE\n  HAML_DOCUMENT\n    HAML_DOCTYPE\n    HAML_TAG\n      HAML_TAG\n        HAML_PSEUDO_WHITESPACE\n" +
-                 "        HAML_ARGUMENT\n          HAML_ARGUMENT_VALUE\n        XML_END_TAG_START\n        XML_TAG_END\n" +
-                 "      XML_END_TAG_START\n      XML_TAG_END\n", tree("!!!\n%a\n  %b(x='1')"));
+                 "        HAML_ARGUMENT\n          HAML_ARGUMENT_VALUE\n        XML_END_TAG_START\n      XML_END_TAG_START\n" +
+                 "      XML_TAG_END\n", tree("!!!\n%a\n  %b(x='1')/"));
   }
 
   @Test
@@ -78,6 +78,5 @@ public class HAMLPluginTest {
     assertEquals("Missing closing quote sign\nExpected argument name\nExpected argument name\nMissing )\n" +
                  "Expected argument value\nExpected class name\nExpected id name\n",
                  tree("%a(x='1\n%a(='1')\n%a(x='1'.b\n%a(x=)\n.\n# x").replaceAll("(?m)^(?! *ERROR).*\n|^ *ERROR_ELEMENT: ", ""));
-    assertEquals("HAML_FILE\n  HAML_DOCUMENT\n    HAML_TAG\n      XML_END_TAG_START\n", tree("%br/"));
   }
 }

@@ -12,8 +12,8 @@ import org.jetbrains.plugins.haml.psi.HAMLTokenTypes;
 public final class HAMLParser extends IndentationParser {
 
   /**
-   * While true, closing tags are faked when a block closes. Only a close-tag token clears it, and
-   * any later token other than an end of line or indent sets it again.
+   * While true, closing tags are faked when a block closes. A close-tag token clears it; the next
+   * block closed, or any later token other than an end of line or indent, sets it again.
    */
   private boolean myAddClosingTags = true;
 
@@ -38,8 +38,8 @@ public final class HAMLParser extends IndentationParser {
         tagEnd.done(HAMLElementTypes.XML_END_TAG_START);
         final PsiBuilder.Marker xmlTagEnd = builder.mark();
         xmlTagEnd.done(HAMLElementTypes.XML_TAG_END);
-        myAddClosingTags = true;
       }
+      myAddClosingTags = true;
       super.closeBlock(builder, marker, startTokenType);
     }
 
