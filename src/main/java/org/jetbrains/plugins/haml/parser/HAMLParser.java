@@ -33,11 +33,8 @@ public final class HAMLParser extends IndentationParser {
     else {
       if (myAddClosingTags) {
         // fake processed XML closing tags
-        final PsiBuilder.Marker tagEnd = builder.mark();
-        // Each marker is done right after it is made, so both cover no tokens.
-        tagEnd.done(HAMLElementTypes.XML_END_TAG_START);
-        final PsiBuilder.Marker xmlTagEnd = builder.mark();
-        xmlTagEnd.done(HAMLElementTypes.XML_TAG_END);
+        builder.mark().done(HAMLElementTypes.XML_END_TAG_START);
+        builder.mark().done(HAMLElementTypes.XML_TAG_END);
       }
       myAddClosingTags = true;
       super.closeBlock(builder, marker, startTokenType);
@@ -56,8 +53,7 @@ public final class HAMLParser extends IndentationParser {
     if (tokenType == HAMLTokenTypes.CLOSE_TAG) {
       myAddClosingTags = false;
       // fake processed XML closing tag
-      final PsiBuilder.Marker tagEnd = builder.mark();
-      tagEnd.done(HAMLElementTypes.XML_END_TAG_START);
+      builder.mark().done(HAMLElementTypes.XML_END_TAG_START);
       super.advanceLexer(builder);
     }
     else if (tokenType == HAMLTokenTypes.OP_BRACE) {
@@ -99,8 +95,7 @@ public final class HAMLParser extends IndentationParser {
     builder.advanceLexer();
     boolean first = true;
     while (builder.getTokenType() != HAMLTokenTypes.CL_BRACE) {
-      final IElementType tokenType = builder.getTokenType();
-      if (tokenType != HAMLTokenTypes.PARAM) {
+      if (builder.getTokenType() != HAMLTokenTypes.PARAM) {
         builder.error("Expected argument name");
         break;
       }
@@ -130,8 +125,7 @@ public final class HAMLParser extends IndentationParser {
    */
   private static void parseArgument(final PsiBuilder builder, final boolean first) {
     if (first) {
-      final PsiBuilder.Marker whitespace = builder.mark();
-      whitespace.done(HAMLElementTypes.HAML_PSEUDO_WHITESPACE);
+      builder.mark().done(HAMLElementTypes.HAML_PSEUDO_WHITESPACE);
     }
 
     final PsiBuilder.Marker argument = builder.mark();
