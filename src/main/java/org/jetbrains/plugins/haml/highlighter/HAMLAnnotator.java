@@ -138,7 +138,7 @@ public class HAMLAnnotator implements Annotator {
         // The highlight covers the name and a directly following '=' when there is one.
         final int end = next != null && next.getElementType() == HAMLTokenTypes.EQUALS ?
                         next.getTextOffset() + next.getTextLength() :
-                        leaf.getStartOffset() + leaf.getTextLength();
+                        start + leaf.getTextLength();
         myHolder.createInfoAnnotation(new TextRange(start, end), null).setTextAttributes(HAMLHighlighter.TAG_ATTR_KEY);
       }
     }
